@@ -130,7 +130,7 @@ public class RlUpgradeDataAdapter extends RecyclerView.Adapter<RlUpgradeDataAdap
                 flage = -1;
                 break;
         }
-        // Columns read per flag: 女王 and 蛮王 10, 大耗 8, 永王 and 闰土 9, the rest 7.
+        // Columns read per flag: 女王 and 蛮王 10, 永王, 闰土 and 战争机器 9, 大耗 8, the rest 7.
         switch (flage) {
             //女王 蛮王
             case 0:
@@ -162,6 +162,8 @@ public class RlUpgradeDataAdapter extends RecyclerView.Adapter<RlUpgradeDataAdap
                 break;
             //战争机器
             case 8:
+                holder.tv8.setText(mList[position][7]);
+                holder.tv9.setText(mList[position][8]);
                 tag3(holder);
                 break;
             default:
@@ -213,8 +215,7 @@ public class RlUpgradeDataAdapter extends RecyclerView.Adapter<RlUpgradeDataAdap
 
 
     /**
-     * Same rule as tag1, applied to tv7 and tv8. tv8 gets no text here, so it keeps the layout's
-     * text.
+     * Same rule as tag1, applied to tv7 and tv8.
      */
     private void tag3(ViewHolder holder) {
         switch (mTag) {
