@@ -536,6 +536,10 @@ public class ClanAppWidget extends AppWidgetProvider {
                             views.setTextViewText(R.id.tv_clans_qt, "" + qt);
                             //将服务绑定到widget上
                             views.setRemoteAdapter(R.id.lv_clans, serviceIntent);
+                            //列表点击模板，子项的 fillIntent 合并进来
+                            Intent listIntent = new Intent(context, ClanAppWidget.class);
+                            listIntent.setAction(LIST_ONCLICK);
+                            views.setPendingIntentTemplate(R.id.lv_clans, PendingIntent.getBroadcast(context, 0, listIntent, 0));
 
                             //刷新widget上的listview
                             appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetId, R.id.lv_clans);
