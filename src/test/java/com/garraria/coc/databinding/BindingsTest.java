@@ -10,6 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.cardview.widget.CardView;
+
 import com.garraria.coc.R;
 
 import org.junit.Test;
@@ -42,6 +44,13 @@ public class BindingsTest {
                 }
             }
         }
+    }
+
+    @Test
+    public void cardViewReadsItsAttributesThroughThePinnedIds() {
+        // androidx/cardview/R.java 的 id 必须是资源表给出的 id
+        CardView card = ActivityMain2Binding.inflate(LayoutInflater.from(mContext)).cvUpgradeData;
+        assertEquals(0xFF1565C0, card.getCardBackgroundColor().getDefaultColor());
     }
 
     @Test
