@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.RemoteViews;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
@@ -17,6 +18,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.io.IOException;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.ReentrantLock;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -41,6 +43,8 @@ public class ClanAppWidget extends AppWidgetProvider {
      * Written by the clan callback and by the translation callback, each on its own worker thread.
      */
     private String mLocationName;
+    //部落、鱼情、翻译三个回调共用一个 views，依次修改和提交
+    private final ReentrantLock mLock = new ReentrantLock();
     private void updateAppWidget(Context context, AppWidgetManager appWidgetManager,
                                  int appWidgetId) {
         // Construct the RemoteViews object
@@ -66,7 +70,7 @@ public class ClanAppWidget extends AppWidgetProvider {
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 200, intent, 0);
         views.setOnClickPendingIntent(R.id.ll_clan_loading, pendingIntent);
         //跟服务器提交链接，网络获取完成后刷新直接显示
-        clans(context, appWidgetManager, appWidgetId);
+        clans(context, appWidgetManager, appWidgetId, views);
         // This posts the spinner and style immediately so the widget shows loading while the
         // request is in flight.
         appWidgetManager.updateAppWidget(appWidgetId, views);
@@ -152,8 +156,10 @@ public class ClanAppWidget extends AppWidgetProvider {
      * @param context
      * @param appWidgetManager
      * @param appWidgetId
+     * @param loadingViews 加载中的 views（样式与刷新按钮点击事件）
      */
-    public void clans(final Context context, final AppWidgetManager appWidgetManager, final int appWidgetId) {
+    public void clans(final Context context, final AppWidgetManager appWidgetManager, final int appWidgetId,
+                      final RemoteViews loadingViews) {
         //开启线程获取网络
         new Thread() {
             @Override
@@ -183,15 +189,15 @@ public class ClanAppWidget extends AppWidgetProvider {
                         // response.
                         String stringResponse = response.body().string();
                         Log.d(TAG, "onResponse: ---部落返回内容:" + stringResponse);
-                        // This RemoteViews is built fresh from the layout. The styling and loading
-                        // state set on the object in updateAppWidget are not part of it; it
-                        // carries only what is set below before it is posted.
-                        RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.clan_app_widget);
+                        // A copy of the views built in updateAppWidget, so the full update posted
+                        // below keeps the chosen style and the refresh button's click handler.
+                        RemoteViews views = loadingViews.clone();
                         // The error marker is checked on the raw text before parsing. On a match
                         // only the name line changes and parsing is skipped.
                         if (stringResponse.contains("未找到资源")) {
                             views.setTextViewText(R.id.tv_clans_nameTag, "部落标签错误");
                             views.setTextColor(R.id.tv_clans_nameTag, context.getResources().getColor(R.color.players_error));
+                            stopLoading(views);
                             appWidgetManager.updateAppWidget(appWidgetId, views);
                             return;
                         }
@@ -199,6 +205,9 @@ public class ClanAppWidget extends AppWidgetProvider {
                         // league, or a count that Integer.valueOf cannot parse, raises another
                         // exception that leaves this callback. The final updateAppWidget below is
                         // then not reached.
+                        // The lock is held until the views are posted: the translation and loot
+                        // callbacks started below wait for it before they change and post them.
+                        mLock.lock();
                         try {
                             JSONObject jsonObject = null;
                             jsonObject = JSONObject.parseObject(stringResponse);
@@ -222,7 +231,7 @@ public class ClanAppWidget extends AppWidgetProvider {
                             } else {
                                 mLocationName = location.getString("name"); //名称
                                 //翻译成中文
-                                fanyi(views);
+                                fanyi(appWidgetManager, appWidgetId, views);
                             }
 
                             //联赛
@@ -511,7 +520,7 @@ public class ClanAppWidget extends AppWidgetProvider {
                                         "{" +
                                                 "\"tag\":" + "\"" + tag_child + "\"," +
                                                 "\"memberName\":" + "\"" + name_child_00 + "\"," +
-                                                "\"name\":" + "\"" + name_child + "\"," +
+                                                "\"name\":" + JSON.toJSONString(name_child) + "," +
                                                 "\"role\":" + "\"" + role_child + "\"," +
                                                 "\"expLevel\":" + "\"" + expLevel + "\"," +
                                                 "\"small\":" + "\"" + name_child_01 + "\"," +
@@ -520,7 +529,7 @@ public class ClanAppWidget extends AppWidgetProvider {
                                                 "\"donations\":" + "\"" + donations_child + "\"," +
                                                 "\"donationsReceived\":" + "\"" + donationsReceived_child + "\"," +
                                                 "\"clanRank\":" + "\"" + clanRank + "\"," +
-                                                "\"previousClanRank\":" + "\"" + previousClanRank + "\"," +
+                                                "\"previousClanRank\":" + "\"" + previousClanRank + "\"" +
                                                 "}");
                                 Log.d(TAG, "onResponse: ---部落成员信息:" + jsonObject1);
                             }
@@ -572,6 +581,8 @@ public class ClanAppWidget extends AppWidgetProvider {
                             appWidgetManager.updateAppWidget(appWidgetId, views);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                        } finally {
+                            mLock.unlock();
                         }
 
                     }
@@ -585,7 +596,8 @@ public class ClanAppWidget extends AppWidgetProvider {
      *
      * @param views
      */
-    private void fanyi(final RemoteViews views) {
+    private void fanyi(final AppWidgetManager appWidgetManager, final int appWidgetId,
+                       final RemoteViews views) {
         // A location named exactly "NULL" is shown as it is, without a translation request.
         if (mLocationName.equals("NULL")) {
             views.setTextViewText(R.id.tv_clans_locationName, "位置:" + mLocationName);
@@ -614,15 +626,24 @@ public class ClanAppWidget extends AppWidgetProvider {
                         String stringRsp = response.body().string();
                         Log.d(TAG, "onResponse: ---翻译：" + stringRsp);
                         // The expected shape is {"translateResult":[[{"tgt":"..."}]]}. The text
-                        // taken is the tgt of the first entry of the first group.
-                        JSONObject jsonObject = JSONObject.parseObject(stringRsp);
-                        JSONArray translateResult = JSONArray.parseArray(jsonObject.getString("translateResult"));
-                        JSONArray result = JSONArray.parseArray(translateResult.get(0).toString());
-                        JSONObject buXi = JSONObject.parseObject(result.get(0).toString());
-                        //翻译的汉语内容
-                        mLocationName = buXi.getString("tgt");
-                        Log.d(TAG, "onResponse: ---翻译：" + mLocationName);
-                        views.setTextViewText(R.id.tv_clans_locationName, "位置:" + mLocationName);
+                        // taken is the tgt of the first entry of the first group. Any other answer,
+                        // such as an error page, is logged and leaves the location unset.
+                        mLock.lock();
+                        try {
+                            JSONObject jsonObject = JSONObject.parseObject(stringRsp);
+                            JSONArray translateResult = JSONArray.parseArray(jsonObject.getString("translateResult"));
+                            JSONArray result = JSONArray.parseArray(translateResult.get(0).toString());
+                            JSONObject buXi = JSONObject.parseObject(result.get(0).toString());
+                            //翻译的汉语内容
+                            mLocationName = buXi.getString("tgt");
+                            Log.d(TAG, "onResponse: ---翻译：" + mLocationName);
+                            views.setTextViewText(R.id.tv_clans_locationName, "位置:" + mLocationName);
+                            appWidgetManager.updateAppWidget(appWidgetId, views);
+                        } catch (RuntimeException e) {
+                            Log.e(TAG, "onResponse: ---翻译-解析错误:" + e);
+                        } finally {
+                            mLock.unlock();
+                        }
                     }
                 });
             }
@@ -655,6 +676,7 @@ public class ClanAppWidget extends AppWidgetProvider {
                     public void onResponse(Call call, Response response) throws IOException {
                         String result = response.body().string();
                         Log.d(TAG, "onResponse: ---鱼情返回内容:" + result);
+                        mLock.lock();
                         try {
                             JSONObject json = JSONObject.parseObject(result);
                             String lootIndexString = json.getString("lootIndexString");
@@ -668,11 +690,13 @@ public class ClanAppWidget extends AppWidgetProvider {
                             }
 
                             Log.d(TAG, "onResponse: ---鱼情信息设置完成");
-                            // This posts the views shared with the clan callback, including any
-                            // clan fields already set on it.
+                            // This posts the views shared with the clan callback, once that
+                            // callback is done with them.
                             appWidgetManager.updateAppWidget(appWidgetId, views);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                        } finally {
+                            mLock.unlock();
                         }
                     }
                 });
@@ -735,8 +759,10 @@ public class ClanAppWidget extends AppWidgetProvider {
 
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        //写入数据初始状态
-        SpUtils.setString(context, "部落样式", "部落默认样式");
+        //写入数据初始状态，已选的样式保留
+        if (SpUtils.getString(context, "部落样式").isEmpty()) {
+            SpUtils.setString(context, "部落样式", "部落默认样式");
+        }
         // There may be multiple widgets active, so update all of them
         for (int appWidgetId : appWidgetIds) {
             updateAppWidget(context, appWidgetManager, appWidgetId);

@@ -66,11 +66,24 @@ public class ClanAppWidgetTest {
         assertEquals(View.GONE, widget.findViewById(R.id.pb_clans_loading).getVisibility());
         assertTrue(((ImageView) widget.findViewById(R.id.iv_clans_large)).getDrawable() != null);
 
-        // 翻译回调只改共享的 views，显示它的是下一次应用（如旋转屏幕）
-        Waits.until("the translated location", () -> {
-            mWidgets.reconstructWidgetViewAsIfPhoneWasRotated(id);
-            return "位置:中国".equals(text(mWidgets.getViewFor(id), R.id.tv_clans_locationName));
-        });
+        Waits.until("the translated location",
+                () -> "位置:中国".equals(text(mWidgets.getViewFor(id), R.id.tv_clans_locationName)));
+    }
+
+    @Test
+    public void chosenStyleAndRefreshOutlastUpdatesAndTheClanAnswer() {
+        SpUtils.setString(mContext, "clanTag", "#8CY9QJ2L");
+        SpUtils.setString(mContext, "部落样式", "部落卡片样式");
+        int id = mWidgets.createWidget(ClanAppWidget.class, R.layout.clan_app_widget);
+        assertEquals("部落卡片样式", SpUtils.getString(mContext, "部落样式"));
+        loaded(id);
+        // 旋转后按最后一次完整更新重建：样式与刷新按钮仍在
+        mWidgets.reconstructWidgetViewAsIfPhoneWasRotated(id);
+        View widget = mWidgets.getViewFor(id);
+        assertEquals(0xffffffff, ((TextView) widget.findViewById(R.id.tv_clans_type)).getCurrentTextColor());
+        widget.findViewById(R.id.ll_clan_loading).performClick();
+        Waits.until("the refresh", () -> ShadowLog.getLogsForTag("ClanAppWidget").stream()
+                .anyMatch(log -> log.msg.equals("onReceive: ---部落刷新")));
     }
 
     @Test
@@ -91,6 +104,7 @@ public class ClanAppWidgetTest {
         Waits.until("the error line", () -> "部落标签错误".equals(text(widget, R.id.tv_clans_nameTag)));
         assertEquals(mContext.getColor(R.color.players_error),
                 ((TextView) widget.findViewById(R.id.tv_clans_nameTag)).getCurrentTextColor());
+        assertEquals(View.VISIBLE, widget.findViewById(R.id.iv_clans_loading).getVisibility());
     }
 
     @Test
@@ -126,11 +140,10 @@ public class ClanAppWidgetTest {
         assertEquals("主:5320", text(row, R.id.tv_clans_list_trophies));
         assertEquals("夜:4100", text(row, R.id.tv_clans_list_versusTrophies));
         assertTrue(((ImageView) row.findViewById(R.id.iv_clans_list_dw)).getDrawable() != null);
-        // 大本等级是玩家服务器上一次的答复
-        Waits.until("the town hall", () -> "215 | 14-5 | 首领 | 2400:900".equals(
-                text(factory.getViewAt(0).apply(mContext, parent), R.id.tv_clans_list_info)));
-        Waits.until("the town hall", () -> "160 | 12 | 长老 | 950:1200".equals(
-                text(factory.getViewAt(2).apply(mContext, parent), R.id.tv_clans_list_info)));
+        // 每行的大本等级是该成员自己的
+        assertEquals("215 | 14-5 | 首领 | 2400:900", text(row, R.id.tv_clans_list_info));
+        assertEquals("160 | 12 | 长老 | 950:1200",
+                text(factory.getViewAt(2).apply(mContext, parent), R.id.tv_clans_list_info));
 
         // 点击第 3 行：列表的 PendingIntent 模板合并子项的 fillIntent
         PendingIntent template = (PendingIntent) widget.findViewById(R.id.lv_clans).getTag();
