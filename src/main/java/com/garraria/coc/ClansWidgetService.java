@@ -14,10 +14,8 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * Supplies the rows of the clan member list widget; every factory it builds reads the same static
@@ -70,7 +68,6 @@ public class ClansWidgetService extends RemoteViewsService {
         }
 
 
-        private  String  mTownHallLevel;  // 大本等级
         @Override
         public RemoteViews getViewAt(int position) {
             // Out-of-range positions yield null instead of throwing IndexOutOfBoundsException.
@@ -93,15 +90,15 @@ public class ClansWidgetService extends RemoteViewsService {
 
             // 第二行
             // 计算大本等级
-            players(tag.substring(1,tag.length()));  // 大本等级
-            Log.d(TAG, "getViewAt: ---大本等级"+ mTownHallLevel);
+            String townHallLevel = players(tag.substring(1,tag.length()));  // 大本等级
+            Log.d(TAG, "getViewAt: ---大本等级"+ townHallLevel);
             String expLevel = object.getString("expLevel");
             String role = object.getString("role");
             String donations = object.getString("donations");
             String donationsReceived = object.getString("donationsReceived");
             // Row two reads level | town hall | role | given:received, e.g. "120 | 13-5 | admin |
             // 300:250".
-            rv.setTextViewText(R.id.tv_clans_list_info, expLevel + " | " + mTownHallLevel+" | "+role+" | "+donations+":"+donationsReceived);
+            rv.setTextViewText(R.id.tv_clans_list_info, expLevel + " | " + townHallLevel+" | "+role+" | "+donations+":"+donationsReceived);
 
             // 第三行
             String clanRank = object.getString("clanRank");
@@ -183,56 +180,44 @@ public class ClansWidgetService extends RemoteViewsService {
         /**
          * 根据tag获得他的大本等级
          * @param tag 玩家标签（不含#）
+         * @return 大本等级，请求失败时为 null
          */
-        private void players(final String tag) {
+        private String players(final String tag) {
             Log.d(TAG, "players: ---玩家标签"+tag);
-            // A new thread builds the request, then enqueue hands the call to OkHttp's own
-            // dispatcher. The callbacks below run on a background thread, not the main thread.
-            new Thread() {
-                @Override
-                public void run() {
-                    OkHttpClient client = new OkHttpClient.Builder()
-                            .connectTimeout(100, TimeUnit.MINUTES)
-                            .readTimeout(100, TimeUnit.MINUTES)
-                            .writeTimeout(100, TimeUnit.MINUTES)
-                            .build();
-                    Request request = new Request.Builder()
-                            .addHeader("tag", tag) //标头和值
-                            .get()
-                            .url("https://clan-tools.example/players/index.php/")
-                            .build();
-                    Call call = client.newCall(request);
-                    call.enqueue(new Callback() {
-                        @Override
-                        public void onFailure(Call call, IOException e) {
-                            Log.e(TAG, "onFailure: ---个人信息okhttp错误: "+e );
-                        }
-
-                        @Override
-                        public void onResponse(Call call, Response response) throws IOException {
-                            // The body can be read only once; string() reads all of it.
-                            String res = response.body().string();
-                            Log.d(TAG, "onResponse: ---个人信息返回内容"+res);
-                            JSONObject v = JSONObject.parseObject(res);
-                            String townHallLevel = v.getString("townHallLevel");
-                            // Only levels 13 and 14 get the weapon level appended, e.g. "13" and
-                            // "5" give "13-5". Other levels show alone. A missing townHallLevel
-                            // makes the switch throw.
-                            switch (townHallLevel) {
-                                case "13":
-                                case "14":
-                                    String townHallWeaponLevel = v.getString("townHallWeaponLevel");
-                                    mTownHallLevel = townHallLevel + "-" + townHallWeaponLevel;
-                                    break;
-                                default:
-                                    mTownHallLevel = townHallLevel;
-                            }
-
-                        }
-                    });
+            // The request blocks: getViewAt runs on the widget service's worker thread, and each row
+            // shows its own member's answer.
+            OkHttpClient client = new OkHttpClient.Builder()
+                    .connectTimeout(100, TimeUnit.MINUTES)
+                    .readTimeout(100, TimeUnit.MINUTES)
+                    .writeTimeout(100, TimeUnit.MINUTES)
+                    .build();
+            Request request = new Request.Builder()
+                    .addHeader("tag", tag) //标头和值
+                    .get()
+                    .url("https://clan-tools.example/players/index.php/")
+                    .build();
+            Call call = client.newCall(request);
+            try {
+                // The body can be read only once; string() reads all of it.
+                String res = call.execute().body().string();
+                Log.d(TAG, "onResponse: ---个人信息返回内容"+res);
+                JSONObject v = JSONObject.parseObject(res);
+                String townHallLevel = v.getString("townHallLevel");
+                // Only levels 13 and 14 get the weapon level appended, e.g. "13" and
+                // "5" give "13-5". Other levels show alone. A missing townHallLevel
+                // makes the switch throw.
+                switch (townHallLevel) {
+                    case "13":
+                    case "14":
+                        String townHallWeaponLevel = v.getString("townHallWeaponLevel");
+                        return townHallLevel + "-" + townHallWeaponLevel;
+                    default:
+                        return townHallLevel;
                 }
-            }.start();
-
+            } catch (IOException e) {
+                Log.e(TAG, "onFailure: ---个人信息okhttp错误: "+e );
+                return null;
+            }
         }
 
         @Override
