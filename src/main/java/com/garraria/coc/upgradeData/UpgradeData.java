@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -154,7 +155,14 @@ public class UpgradeData extends AppCompatActivity implements View.OnClickListen
 
                         if (body == null) return;
 
-                        JSONObject jsonB = JSONObject.parseObject(body);
+                        // An answer that is not JSON, such as an error page, is only logged.
+                        JSONObject jsonB;
+                        try {
+                            jsonB = JSONObject.parseObject(body);
+                        } catch (JSONException e) {
+                            Log.e(TAG, "onResponse: ---升级数据解析错误:" + e);
+                            return;
+                        }
                         // Each case fills the same fields with a layout that depends on the entry.
                         // mJbsj slots are positional, so what a slot means depends on mFlas.
                         // mLenght must equal the number of columns filled in the 升级数据 loop,

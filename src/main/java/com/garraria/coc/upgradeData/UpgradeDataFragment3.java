@@ -59,7 +59,7 @@ public class UpgradeDataFragment3 extends Fragment {
      */
     // 创建一个新的fragment 并传进去参数
     public static UpgradeDataFragment3 newInstance(String[][] sjData) {
-        // Sets no total or flas, so mTotal and mFlas stay null after onCreate.
+        // Sets no total or flas: mTotal stays null and mFlas reads as "" after onCreate.
         UpgradeDataFragment3 fragment = new UpgradeDataFragment3();
         Bundle args = new Bundle();
         args.putSerializable(ARG_SJDATA, sjData);
@@ -92,7 +92,7 @@ public class UpgradeDataFragment3 extends Fragment {
         if (getArguments() != null) {
             mTotal = (String[][]) getArguments().getSerializable(ARG_TOTAL);
             mData = (String[][]) getArguments().getSerializable(ARG_SJDATA);
-            mFlas = getArguments().getString(ARG_FLAS);
+            mFlas = getArguments().getString(ARG_FLAS, "");
         }
     }
 
@@ -137,9 +137,12 @@ public class UpgradeDataFragment3 extends Fragment {
      */
     private void initView() {
         TextView tv_zy = rootView.findViewById(R.id.tv_zy);
-        tv_zy.setText(mTotal[0][0]);
         TextView tv_time = rootView.findViewById(R.id.tv_time);
-        tv_time.setText(mTotal[0][1]);
+        //单参数的 newInstance 没有总的部分
+        if (mTotal != null) {
+            tv_zy.setText(mTotal[0][0]);
+            tv_time.setText(mTotal[0][1]);
+        }
         switch (mTag) {
             case 0:
                 tv_zy.setTextColor(getResources().getColor(R.color.players_black));

@@ -24,7 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -147,6 +153,43 @@ public class UpgradeDataTest {
             tearDown();
             mController = null;
         }
+    }
+
+    @Test
+    public void anErrorPageInsteadOfTheDataIsOnlyLogged() throws Exception {
+        // 另一个替身服务器，数据文件换成一张错误页
+        Path data = Files.createTempDirectory("stub");
+        Files.writeString(data.resolve("sciences.json"), "<html><body>503 Service Unavailable</body></html>");
+        int port;
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        Process stub = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/StubServer.java",
+                "" + port, data.toString(), "stubs/stub-server.p12").redirectErrorStream(true).start();
+        String proxyPort = System.getProperty("https.proxyPort");
+        try {
+            new BufferedReader(new InputStreamReader(stub.getInputStream())).readLine();  // listening
+            System.setProperty("https.proxyPort", "" + port);
+            mController = Robolectric.buildActivity(UpgradeData.class,
+                    new Intent().setClassName("com.garraria.coc", UpgradeData.class.getName()).putExtra("tag", "蛮王"));
+            mController.setup();
+            Waits.until("the logged error", () -> ShadowLog.getLogsForTag("UpgradeData").stream()
+                    .anyMatch(log -> log.msg.startsWith("onResponse: ---升级数据解析错误")));
+            assertEquals(0, ((TabLayout) mController.get().findViewById(R.id.tl)).getTabCount());
+        } finally {
+            System.setProperty("https.proxyPort", proxyPort);
+            stub.destroy();
+        }
+    }
+
+    @Test
+    public void upgradeTableWithoutItsOverview() {
+        ActivityController<CocUpgradeData> host = Robolectric.buildActivity(CocUpgradeData.class).setup();
+        UpgradeDataFragment3 fragment = UpgradeDataFragment3.newInstance(
+                new String[][]{{"1", "100", "200", "300", "400", "500", "600", "700", "800", "9"}});
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        assertEquals("600", text(row(fragment.getView(), R.id.rl_upgradeData, 0), R.id.tv7));
+        host.pause().stop().destroy();
     }
 
     private UpgradeData open(String name) {

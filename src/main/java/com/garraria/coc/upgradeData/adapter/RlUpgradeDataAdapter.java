@@ -51,7 +51,7 @@ public class RlUpgradeDataAdapter extends RecyclerView.Adapter<RlUpgradeDataAdap
         mContext = parent.getContext();
         View view;
         // 大耗, 独角 and 战争机器 each have their own layout, and the other names share one layout per
-        // pair. A name not listed gets rl_item_upgrade_data, but the holder finds no views for it.
+        // pair. A name not listed gets rl_item_upgrade_data, and the holder finds its views as for 女王.
         switch (mFlas) {
             case "女王":
             case "蛮王":
@@ -291,6 +291,7 @@ public class RlUpgradeDataAdapter extends RecyclerView.Adapter<RlUpgradeDataAdap
             switch (mFlas) {
                 case "女王":
                 case "蛮王":
+                default:
                     tv1 = itemView.findViewById(R.id.tv1);
                     tv2 = itemView.findViewById(R.id.tv2);
                     tv3 = itemView.findViewById(R.id.tv3);
@@ -335,8 +336,6 @@ public class RlUpgradeDataAdapter extends RecyclerView.Adapter<RlUpgradeDataAdap
                     tv7 = itemView.findViewById(R.id.tv7);
                     tv8 = itemView.findViewById(R.id.tv8);
                     tv9 = itemView.findViewById(R.id.tv9);
-                    break;
-                default:
                     break;
             }
         }
