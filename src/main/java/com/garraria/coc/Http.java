@@ -15,7 +15,7 @@ public class Http {
     /**
      * Blocking GET with a fixed tag header. On Android it must run off the main thread. Returns
      * the body with each line ending in "\n". Returns null for an empty body or for any exception.
-     * Only the connect step has a 5000 ms limit.
+     * Only the connect step has a 5000 ms limit. The connection is closed in every case.
      */
     public static String get(){
         HttpURLConnection connection = null;
@@ -41,6 +41,10 @@ public class Http {
         } catch (MalformedURLException e) {
         }catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return null;
     }
