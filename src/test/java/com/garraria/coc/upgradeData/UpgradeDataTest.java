@@ -170,12 +170,10 @@ public class UpgradeDataTest {
         try {
             new BufferedReader(new InputStreamReader(stub.getInputStream())).readLine();  // listening
             System.setProperty("https.proxyPort", "" + port);
-            mController = Robolectric.buildActivity(UpgradeData.class,
-                    new Intent().setClassName("com.garraria.coc", UpgradeData.class.getName()).putExtra("tag", "蛮王"));
-            mController.setup();
+            UpgradeData activity = start("蛮王");
             Waits.until("the logged error", () -> ShadowLog.getLogsForTag("UpgradeData").stream()
                     .anyMatch(log -> log.msg.startsWith("onResponse: ---升级数据解析错误")));
-            assertEquals(0, ((TabLayout) mController.get().findViewById(R.id.tl)).getTabCount());
+            assertEquals(0, ((TabLayout) activity.findViewById(R.id.tl)).getTabCount());
         } finally {
             System.setProperty("https.proxyPort", proxyPort);
             stub.destroy();
@@ -192,13 +190,18 @@ public class UpgradeDataTest {
         host.pause().stop().destroy();
     }
 
+    /** Opens UpgradeData for NAME and waits for its tabs. */
     private UpgradeData open(String name) {
-        mController = Robolectric.buildActivity(UpgradeData.class,
-                new Intent().setClassName("com.garraria.coc", UpgradeData.class.getName()).putExtra("tag", name));
-        UpgradeData activity = mController.setup().get();
+        UpgradeData activity = start(name);
         TabLayout tabs = activity.findViewById(R.id.tl);
         Waits.until(name + " data", () -> tabs.getTabCount() > 0);
         return activity;
+    }
+
+    private UpgradeData start(String name) {
+        mController = Robolectric.buildActivity(UpgradeData.class,
+                new Intent().setClassName("com.garraria.coc", UpgradeData.class.getName()).putExtra("tag", name));
+        return mController.setup().get();
     }
 
     private static List<String> tabs(UpgradeData activity) {
