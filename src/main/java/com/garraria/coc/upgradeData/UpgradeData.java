@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.EventBus;
 public class UpgradeData extends AppCompatActivity implements View.OnClickListener {
 
     private static final String TAG = "UpgradeData";
-    private String mFlas;
+    private String mFlag;
 
     private List<Fragment> mFragments = new ArrayList<>();
     private TabLayout mTableLayout;
@@ -121,7 +121,7 @@ public class UpgradeData extends AppCompatActivity implements View.OnClickListen
 
 
     /**
-     * Fetches the whole data document but keeps only the entry named by mFlas. No views are
+     * Fetches the whole data document but keeps only the entry named by mFlag. No views are
      * touched here; the UI is built only after the message posted at the end of onResponse. On
      * failure only a log line is written, so no tabs or spinner appear.
      */
@@ -164,11 +164,11 @@ public class UpgradeData extends AppCompatActivity implements View.OnClickListen
                             return;
                         }
                         // Each case fills the same fields with a layout that depends on the entry.
-                        // mJbsj slots are positional, so what a slot means depends on mFlas.
+                        // mJbsj slots are positional, so what a slot means depends on mFlag.
                         // mLenght must equal the number of columns filled in the 升级数据 loop,
                         // because updateSjData copies exactly that many. A tag that matches no
                         // case leaves every array as it was.
-                        switch (mFlas) {
+                        switch (mFlag) {
                             case "女王":
                                 JSONObject json = jsonB.getJSONObject("女王");
 
@@ -738,15 +738,15 @@ public class UpgradeData extends AppCompatActivity implements View.OnClickListen
 
         // Fragments receive the arrays as they stand after the response. mFragments only grows, so
         // this method is meant to run once per activity.
-        mFragments.add(UpgradeDataFragment1.newInstance(mFlas, mJbsj));
+        mFragments.add(UpgradeDataFragment1.newInstance(mFlag, mJbsj));
         mFragments.add(UpgradeDataFragment2.newInstance(mPfData));
         // Tab 3 starts with no reduction. Element 0 of the list is the totals row and element 1
         // the formatted table.
-        mFragments.add(UpgradeDataFragment3.newInstance(mFlas, updateSjData(0).get(0), updateSjData(0).get(1)));
+        mFragments.add(UpgradeDataFragment3.newInstance(mFlag, updateSjData(0).get(0), updateSjData(0).get(1)));
 
         // Entries flagged with "3" get no ability tab.
         if (!"3".equals(mSpinnerTab3)) {
-            mFragments.add(UpgradeDataFragment4.newInstance(mFlas, mDzData));
+            mFragments.add(UpgradeDataFragment4.newInstance(mFlag, mDzData));
         }
 
 
@@ -843,7 +843,7 @@ public class UpgradeData extends AppCompatActivity implements View.OnClickListen
     public List<String[][]> updateSjData(int index) {
         Double allmJianG = 0d;    //资源总和
         Double allTime = 0d;        //升级时间总和
-        // Holds mFlas when time[0] is not a time column for this entry. Those cells are still
+        // Holds mFlag when time[0] is not a time column for this entry. Those cells are still
         // parsed but are left unformatted.
         String[] strings = {};      //恢复时间列不是时间、不做转换的类型
 
@@ -860,14 +860,14 @@ public class UpgradeData extends AppCompatActivity implements View.OnClickListen
         // resource cost and time[2] the upgrade time in seconds. All three cells are parsed in
         // every row, so each must hold a number or Double.valueOf throws NumberFormatException.
         int[] time;       //恢复时间-升级所需资源-升级时间 所在的列
-        switch (mFlas) {     //等级资源时间
+        switch (mFlag) {     //等级资源时间
             case "女王":
             case "蛮王":
                 time = new int[]{5, 7, 8};
                 break;
             case "大耗":
                 time = new int[]{4, 5, 6};
-                strings = new String[]{mFlas};
+                strings = new String[]{mFlag};
                 break;
             case "永王":
             case "闰土":
@@ -877,11 +877,11 @@ public class UpgradeData extends AppCompatActivity implements View.OnClickListen
             case "莱西":
             case "闪枭":
                 time = new int[]{3, 4, 5};
-                strings = new String[]{mFlas};
+                strings = new String[]{mFlag};
                 break;
             case "战争机器":
                 time = new int[]{4, 6, 7};
-                strings = new String[]{mFlas};
+                strings = new String[]{mFlag};
                 break;
             // Unknown tags fall back to the 女王 column positions.
             default:
@@ -898,7 +898,7 @@ public class UpgradeData extends AppCompatActivity implements View.OnClickListen
                     Double W = Double.valueOf(mSumDataTinner[i][time[1]]);
                     int time2 = Double.valueOf(mSumDataTinner[i][time[2]]).intValue();
                     //时间-计算
-                    if (!Arrays.asList(strings).contains(mFlas)) {
+                    if (!Arrays.asList(strings).contains(mFlag)) {
                         mSumDataTinner[i][time[0]] = formatDateTime(time1);
                     }
                     //加法-计算
@@ -922,7 +922,7 @@ public class UpgradeData extends AppCompatActivity implements View.OnClickListen
                     Double W = Double.valueOf(mSumDataTinner[i][time[1]]);
                     int time2 = Double.valueOf(mSumDataTinner[i][time[2]]).intValue();
                     //时间-计算
-                    if (!Arrays.asList(strings).contains(mFlas)) {
+                    if (!Arrays.asList(strings).contains(mFlag)) {
                         mSumDataTinner[i][time[0]] = formatDateTime(time1);
                     }
                     //加法-计算
@@ -942,7 +942,7 @@ public class UpgradeData extends AppCompatActivity implements View.OnClickListen
                     Double W = Double.valueOf(mSumDataTinner[i][time[1]]);
                     int time2 = Double.valueOf(mSumDataTinner[i][time[2]]).intValue();
                     //时间-计算
-                    if (!Arrays.asList(strings).contains(mFlas)) {
+                    if (!Arrays.asList(strings).contains(mFlag)) {
                         mSumDataTinner[i][time[0]] = formatDateTime(time1);
                     }
                     //加法-计算
@@ -965,7 +965,7 @@ public class UpgradeData extends AppCompatActivity implements View.OnClickListen
                     Double W = Double.valueOf(mSumDataTinner[i][time[1]]);
                     int time2 = Double.valueOf(mSumDataTinner[i][time[2]]).intValue();
                     //时间-计算
-                    if (!Arrays.asList(strings).contains(mFlas)) {
+                    if (!Arrays.asList(strings).contains(mFlag)) {
                         mSumDataTinner[i][time[0]] = formatDateTime(time1);
                     }
                     //加法-计算
@@ -1061,7 +1061,7 @@ public class UpgradeData extends AppCompatActivity implements View.OnClickListen
 
         // The tag picks the JSON entry and every column layout below. It must be set before
         // initHttp, because that callback reads it.
-        mFlas = getIntent().getStringExtra("tag");
+        mFlag = getIntent().getStringExtra("tag");
         initView();
         initHttp();
 

@@ -21,9 +21,9 @@ public class UpgradeDataFragment1 extends Fragment {
      */
     private static final String TAG = "UpgradeDataFragment1";
 
-    private static final String ARGS_FALS = "标识";
+    private static final String ARGS_FLAG = "标识";
     private static final String ARGS_1 = "基本数据";
-    private String mFals;
+    private String mFlag;
     private String[] mStr1;
 
     private View rootView;
@@ -32,16 +32,16 @@ public class UpgradeDataFragment1 extends Fragment {
      * Use this factory method to create a new instance of
      * this fragment using the provided parameters.
      *
-     * @param flas  标识
+     * @param flag  标识
      * @param Array1 基本数据
      * @return A new instance of fragment UpgradeDataFragment1.
      */
-    public static UpgradeDataFragment1 newInstance(String flas,String[] Array1) {
-        // flas must be one of the nine names handled in onCreateView.
+    public static UpgradeDataFragment1 newInstance(String flag,String[] Array1) {
+        // flag must be one of the nine names handled in onCreateView.
         UpgradeDataFragment1 fragment = new UpgradeDataFragment1();
         Bundle args = new Bundle();
         args.putStringArray(ARGS_1, Array1);
-        args.putString(ARGS_FALS, flas);
+        args.putString(ARGS_FLAG, flag);
         fragment.setArguments(args);
         return fragment;
     }
@@ -50,7 +50,7 @@ public class UpgradeDataFragment1 extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mFals = getArguments().getString(ARGS_FALS);
+            mFlag = getArguments().getString(ARGS_FLAG);
             mStr1 = getArguments().getStringArray(ARGS_1);
         }
     }
@@ -60,9 +60,9 @@ public class UpgradeDataFragment1 extends Fragment {
         // The view is kept across onCreateView calls, so the layout is chosen only once per
         // instance. initView still refills the text every time.
         if (rootView == null) {
-            // mFals must be non-null and one of the nine names. A null string makes the switch
+            // mFlag must be non-null and one of the nine names. A null string makes the switch
             // throw, and any other name leaves rootView null.
-            switch (mFals){
+            switch (mFlag){
                 case "蛮王" :
                     rootView =  inflater.inflate(R.layout.fragment_upgrade_data1, container, false);
                     break;
@@ -111,7 +111,7 @@ public class UpgradeDataFragment1 extends Fragment {
         ((TextView) rootView.findViewById(R.id.tv_7)).setText(mStr1[6]);
         ((TextView) rootView.findViewById(R.id.tv_8)).setText(mStr1[7]);
         ((TextView) rootView.findViewById(R.id.tv_9)).setText(mStr1[8]);
-        switch (mFals){
+        switch (mFlag){
             case "大耗" :
                 ((TextView) rootView.findViewById(R.id.tv_10)).setText(mStr1[9]);
                 ((TextView) rootView.findViewById(R.id.tv_11)).setText(mStr1[10]);

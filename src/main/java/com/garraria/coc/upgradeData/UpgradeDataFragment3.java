@@ -34,13 +34,13 @@ public class UpgradeDataFragment3 extends Fragment {
     private static final String TAG = "UpgradeDataFragment3";
     private static final String ARG_TOTAL = "total";
     private static final String ARG_SJDATA = "sjData";
-    private static final String ARG_FLAS = "flas";
+    private static final String ARG_FLAG = "flas";
     //总的部分
     private String[][] mTotal;
     //升级数据部分
     private String[][] mData;
 
-    private String mFlas;
+    private String mFlag;
 
     private View rootView;
     private RecyclerView recyclerView;
@@ -59,7 +59,7 @@ public class UpgradeDataFragment3 extends Fragment {
      */
     // 创建一个新的fragment 并传进去参数
     public static UpgradeDataFragment3 newInstance(String[][] sjData) {
-        // Sets no total or flas: mTotal stays null and mFlas reads as "" after onCreate.
+        // Sets no total or flag: mTotal stays null and mFlag reads as "" after onCreate.
         UpgradeDataFragment3 fragment = new UpgradeDataFragment3();
         Bundle args = new Bundle();
         args.putSerializable(ARG_SJDATA, sjData);
@@ -69,15 +69,15 @@ public class UpgradeDataFragment3 extends Fragment {
 
     /**
      * 有总的部分时
-     * @param flas 标识
+     * @param flag 标识
      * @param total 总的部分
      * @param sjData 升级数据
      * @return A new instance of fragment UpgradeDataFragment3.
      */
-    public static UpgradeDataFragment3 newInstance(String flas,String[][] total, String[][] sjData) {
+    public static UpgradeDataFragment3 newInstance(String flag,String[][] total, String[][] sjData) {
         UpgradeDataFragment3 fragment = new UpgradeDataFragment3();
         Bundle args = new Bundle();
-        args.putString(ARG_FLAS, flas);
+        args.putString(ARG_FLAG, flag);
         args.putSerializable(ARG_TOTAL, total);
         args.putSerializable(ARG_SJDATA, sjData);
         fragment.setArguments(args);
@@ -92,7 +92,7 @@ public class UpgradeDataFragment3 extends Fragment {
         if (getArguments() != null) {
             mTotal = (String[][]) getArguments().getSerializable(ARG_TOTAL);
             mData = (String[][]) getArguments().getSerializable(ARG_SJDATA);
-            mFlas = getArguments().getString(ARG_FLAS, "");
+            mFlag = getArguments().getString(ARG_FLAG, "");
         }
     }
 
@@ -169,7 +169,7 @@ public class UpgradeDataFragment3 extends Fragment {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         //加入动画
-        adapter = new RlUpgradeDataAdapter(mFlas, mData);
+        adapter = new RlUpgradeDataAdapter(mFlag, mData);
         // The animation is set before setAdapter so that the first layout of the rows plays it.
         anim();
         recyclerView.setAdapter(adapter);

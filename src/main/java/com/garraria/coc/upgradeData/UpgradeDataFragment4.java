@@ -25,8 +25,8 @@ public class UpgradeDataFragment4 extends Fragment {
      * Shows the 大招 data as a vertical list through RlDzDataAdapter, which also gets the 标识 name.
      */
     private static final String ARG_DZDATA = "大招数据";
-    private static final String ARGS_FALS = "标识";
-    private String mFlas;
+    private static final String ARGS_FLAG = "标识";
+    private String mFlag;
     private String[][] mDzData;
 
     private View rootView;
@@ -39,17 +39,17 @@ public class UpgradeDataFragment4 extends Fragment {
      * Use this factory method to create a new instance of
      * this fragment using the provided parameters.
      *
-     * @param flas  标识
+     * @param flag  标识
      * @param dzArray  这个是大招数据数组
      * @return A new instance of fragment UpgradeDataFragment4.
      */
-    public static UpgradeDataFragment4 newInstance(String flas,String[][] dzArray) {
+    public static UpgradeDataFragment4 newInstance(String flag,String[][] dzArray) {
         UpgradeDataFragment4 fragment = new UpgradeDataFragment4();
         Bundle args = new Bundle();
         args.putSerializable(ARG_DZDATA, dzArray);
         // Stored with putSerializable but read with getString in onCreate. That works because the
         // value is a String.
-        args.putSerializable(ARGS_FALS, flas);
+        args.putSerializable(ARGS_FLAG, flag);
         fragment.setArguments(args);
         return fragment;
     }
@@ -58,7 +58,7 @@ public class UpgradeDataFragment4 extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mFlas = getArguments().getString(ARGS_FALS);
+            mFlag = getArguments().getString(ARGS_FLAG);
             mDzData = (String[][]) getArguments().getSerializable(ARG_DZDATA);
         }
     }
@@ -84,7 +84,7 @@ public class UpgradeDataFragment4 extends Fragment {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         //加入动画
-        adapter = new RlDzDataAdapter(mFlas,mDzData);
+        adapter = new RlDzDataAdapter(mFlag,mDzData);
         // The animation is set before setAdapter so that the first layout of the rows plays it.
         anim();
         recyclerView.setAdapter(adapter);

@@ -14,7 +14,7 @@ import com.garraria.coc.R;
 
 /**
  * Shows rows of a String[][] with one layout per flag. The flag picks the layout, the views looked
- * up and how many columns of each row are read, so the three switches on mFlas must list the same
+ * up and how many columns of each row are read, so the three switches on mFlag must list the same
  * names.
  */
 public class RlDzDataAdapter extends RecyclerView.Adapter<RlDzDataAdapter.ViewHolder> {
@@ -25,14 +25,14 @@ public class RlDzDataAdapter extends RecyclerView.Adapter<RlDzDataAdapter.ViewHo
     //定义列表
     private String[][] mList;
     //标记
-    private String mFlas;
+    private String mFlag;
 
     /**
      * A null list shows no rows. Each row must hold as many columns as its flag reads: 3, 4 or 5.
      */
-    public RlDzDataAdapter(String flas, String[][] mList) {
+    public RlDzDataAdapter(String flag, String[][] mList) {
         this.mList = mList;
-        this.mFlas = flas;
+        this.mFlag = flag;
     }
 
 
@@ -43,7 +43,7 @@ public class RlDzDataAdapter extends RecyclerView.Adapter<RlDzDataAdapter.ViewHo
         View view;
         // A name not listed still gets rl_item_dz_data, but the holder and the binding skip it, so
         // nothing is filled in.
-        switch (mFlas) {
+        switch (mFlag) {
             case "女王":
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rl_item_dz_data_2, parent, false);
                 break;
@@ -72,7 +72,7 @@ public class RlDzDataAdapter extends RecyclerView.Adapter<RlDzDataAdapter.ViewHo
         // or more columns.
         Log.d(TAG, "onBindViewHolder: ---" + mList[0][1]);
         //填充布局控件
-        switch (mFlas) {
+        switch (mFlag) {
 
             // These two flags read three columns, 永王 four, and 蛮王 and 女王 five. A shorter row
             // throws ArrayIndexOutOfBoundsException.
@@ -110,7 +110,7 @@ public class RlDzDataAdapter extends RecyclerView.Adapter<RlDzDataAdapter.ViewHo
     }
 
     /**
-     * Inner class so it can read mFlas. It finds only the views its flag binds; the others stay
+     * Inner class so it can read mFlag. It finds only the views its flag binds; the others stay
      * null.
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -119,7 +119,7 @@ public class RlDzDataAdapter extends RecyclerView.Adapter<RlDzDataAdapter.ViewHo
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            switch (mFlas) {
+            switch (mFlag) {
                 case "蛮王":
                 case "女王":
                     tv1 = (TextView) itemView.findViewById(R.id.tv1);

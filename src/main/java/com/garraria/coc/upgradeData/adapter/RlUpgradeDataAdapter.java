@@ -21,7 +21,7 @@ public class RlUpgradeDataAdapter extends RecyclerView.Adapter<RlUpgradeDataAdap
     //定义列表
     private String[][] mList;
     //标记
-    private String mFlas;
+    private String mFlag;
 
     private int mTag;
 
@@ -30,9 +30,9 @@ public class RlUpgradeDataAdapter extends RecyclerView.Adapter<RlUpgradeDataAdap
     /**
      * mTag stays 0 until update() is called, so rows are first coloured players_black.
      */
-    public RlUpgradeDataAdapter(String flas, String[][] mList) {
+    public RlUpgradeDataAdapter(String flag, String[][] mList) {
         this.mList = mList;
-        this.mFlas = flas;
+        this.mFlag = flag;
     }
 
     //更新标记与数据
@@ -52,7 +52,7 @@ public class RlUpgradeDataAdapter extends RecyclerView.Adapter<RlUpgradeDataAdap
         View view;
         // 大耗, 独角 and 战争机器 each have their own layout, and the other names share one layout per
         // pair. A name not listed gets rl_item_upgrade_data, and the holder finds its views as for 女王.
-        switch (mFlas) {
+        switch (mFlag) {
             case "女王":
             case "蛮王":
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rl_item_upgrade_data, parent, false);
@@ -95,43 +95,43 @@ public class RlUpgradeDataAdapter extends RecyclerView.Adapter<RlUpgradeDataAdap
         holder.tv6.setText(mList[position][5]);
         holder.tv7.setText(mList[position][6]);
 
-        int flage;
+        int flagNumber;
         // Maps the name to a number so the switch below can group cases. 0 and 5, 2 and 6, and 3,
         // 4 and 7 show the same columns.
-        switch (mFlas) {
+        switch (mFlag) {
             case "女王":
-                flage = 0;
+                flagNumber = 0;
                 break;
             case "大耗":
-                flage = 1;
+                flagNumber = 1;
                 break;
             case "永王":
-                flage = 2;
+                flagNumber = 2;
                 break;
             case "独角":
-                flage = 3;
+                flagNumber = 3;
                 break;
             case "莱西":
-                flage = 4;
+                flagNumber = 4;
                 break;
             case "蛮王":
-                flage = 5;
+                flagNumber = 5;
                 break;
             case "闰土":
-                flage = 6;
+                flagNumber = 6;
                 break;
             case "闪枭":
-                flage = 7;
+                flagNumber = 7;
                 break;
             case "战争机器":
-                flage = 8;
+                flagNumber = 8;
                 break;
             default:
-                flage = -1;
+                flagNumber = -1;
                 break;
         }
         // Columns read per flag: 女王 and 蛮王 10, 永王, 闰土 and 战争机器 9, 大耗 8, the rest 7.
-        switch (flage) {
+        switch (flagNumber) {
             //女王 蛮王
             case 0:
             case 5:
@@ -288,7 +288,7 @@ public class RlUpgradeDataAdapter extends RecyclerView.Adapter<RlUpgradeDataAdap
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            switch (mFlas) {
+            switch (mFlag) {
                 case "女王":
                 case "蛮王":
                 default:
