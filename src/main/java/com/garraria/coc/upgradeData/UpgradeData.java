@@ -53,7 +53,7 @@ public class UpgradeData extends AppCompatActivity implements View.OnClickListen
     private String mFlag;
 
     private List<Fragment> mFragments = new ArrayList<>();
-    private TabLayout mTableLayout;
+    private TabLayout mTabLayout;
     private ViewPager2 mViewPager2;
     private ViewPager2Adapter viewPage2Adapter;
     private String[] mTabName = {"基本数据", "皮肤数据", "升级数据", "大招数据"};
@@ -64,7 +64,7 @@ public class UpgradeData extends AppCompatActivity implements View.OnClickListen
     private String[][] mPfData;     //皮肤数据
     private String[][] mSjsjData;   //升级数据
     private String[][] mDzData;     //大招数据
-    private int mLenght;            //列的长度
+    private int mLength;            //列的长度
     private String mSpinnerTab3;
 
     /**
@@ -165,7 +165,7 @@ public class UpgradeData extends AppCompatActivity implements View.OnClickListen
                         }
                         // Each case fills the same fields with a layout that depends on the entry.
                         // mJbsj slots are positional, so what a slot means depends on mFlag.
-                        // mLenght must equal the number of columns filled in the 升级数据 loop,
+                        // mLength must equal the number of columns filled in the 升级数据 loop,
                         // because updateSjData copies exactly that many. A tag that matches no
                         // case leaves every array as it was.
                         switch (mFlag) {
@@ -207,10 +207,10 @@ public class UpgradeData extends AppCompatActivity implements View.OnClickListen
 
                                 // Ten columns. For this layout updateSjData reformats 5 (恢复时间), 7
                                 // (升级所需资源) and 8 (升级时间).
-                                mLenght = 10;                       //列表默认长度
+                                mLength = 10;                       //列表默认长度
                                 // 升级数据
                                 JSONArray sjData = json.getJSONArray("升级数据");
-                                mSjsjData = new String[sjData.size()][mLenght];
+                                mSjsjData = new String[sjData.size()][mLength];
                                 for (int i = 0; i < sjData.size(); i++) {
                                     JSONObject itpf = sjData.getJSONObject(i);
                                     mSjsjData[i][0] = itpf.getString("等级");           //等级
@@ -281,8 +281,8 @@ public class UpgradeData extends AppCompatActivity implements View.OnClickListen
                                 sjData = json.getJSONArray("升级数据");
                                 // Eight columns. updateSjData treats 4 (生命值) as not a time, and
                                 // uses 5 for resources and 6 for time.
-                                mLenght = 8;                       //列表默认长度
-                                mSjsjData = new String[sjData.size()][mLenght];
+                                mLength = 8;                       //列表默认长度
+                                mSjsjData = new String[sjData.size()][mLength];
                                 for (int i = 0; i < sjData.size(); i++) {
                                     JSONObject itpf = sjData.getJSONObject(i);
                                     mSjsjData[i][0] = itpf.getString("等级");           //等级
@@ -335,8 +335,8 @@ public class UpgradeData extends AppCompatActivity implements View.OnClickListen
 
                                 // 升级数据
                                 sjData = json.getJSONArray("升级数据");
-                                mLenght = 9;                       //列表默认长度
-                                mSjsjData = new String[sjData.size()][mLenght];
+                                mLength = 9;                       //列表默认长度
+                                mSjsjData = new String[sjData.size()][mLength];
                                 for (int i = 0; i < sjData.size(); i++) {
                                     JSONObject itpf = sjData.getJSONObject(i);
                                     mSjsjData[i][0] = itpf.getString("等级");           //等级
@@ -407,8 +407,8 @@ public class UpgradeData extends AppCompatActivity implements View.OnClickListen
 
                                 // 升级数据
                                 sjData = json.getJSONArray("升级数据");
-                                mLenght = 7;                       //列表默认长度
-                                mSjsjData = new String[sjData.size()][mLenght];
+                                mLength = 7;                       //列表默认长度
+                                mSjsjData = new String[sjData.size()][mLength];
                                 for (int i = 0; i < sjData.size(); i++) {
                                     JSONObject itpf = sjData.getJSONObject(i);
                                     mSjsjData[i][0] = itpf.getString("等级");           //等级
@@ -453,8 +453,8 @@ public class UpgradeData extends AppCompatActivity implements View.OnClickListen
 
                                 // 升级数据
                                 sjData = json.getJSONArray("升级数据");
-                                mLenght = 7;                       //列表默认长度
-                                mSjsjData = new String[sjData.size()][mLenght];
+                                mLength = 7;                       //列表默认长度
+                                mSjsjData = new String[sjData.size()][mLength];
                                 for (int i = 0; i < sjData.size(); i++) {
                                     JSONObject itpf = sjData.getJSONObject(i);
                                     mSjsjData[i][0] = itpf.getString("等级");           //等级
@@ -505,8 +505,8 @@ public class UpgradeData extends AppCompatActivity implements View.OnClickListen
 
                                 // 升级数据
                                 sjData = json.getJSONArray("升级数据");
-                                mLenght = 10;                       //列表默认长度
-                                mSjsjData = new String[sjData.size()][mLenght];
+                                mLength = 10;                       //列表默认长度
+                                mSjsjData = new String[sjData.size()][mLength];
 
 
                                 for (int i = 0; i < sjData.size(); i++) {
@@ -573,8 +573,8 @@ public class UpgradeData extends AppCompatActivity implements View.OnClickListen
 
                                 // 升级数据
                                 sjData = json.getJSONArray("升级数据");
-                                mLenght = 9;                       //列表默认长度
-                                mSjsjData = new String[sjData.size()][mLenght];
+                                mLength = 9;                       //列表默认长度
+                                mSjsjData = new String[sjData.size()][mLength];
                                 for (int i = 0; i < sjData.size(); i++) {
                                     JSONObject itpf = sjData.getJSONObject(i);
                                     mSjsjData[i][0] = itpf.getString("等级");           //等级
@@ -632,8 +632,8 @@ public class UpgradeData extends AppCompatActivity implements View.OnClickListen
 
                                 // 升级数据
                                 sjData = json.getJSONArray("升级数据");
-                                mLenght = 7;                       //列表默认长度
-                                mSjsjData = new String[sjData.size()][mLenght];
+                                mLength = 7;                       //列表默认长度
+                                mSjsjData = new String[sjData.size()][mLength];
 
                                 for (int i = 0; i < sjData.size(); i++) {
                                     JSONObject itpf = sjData.getJSONObject(i);
@@ -685,8 +685,8 @@ public class UpgradeData extends AppCompatActivity implements View.OnClickListen
 
                                 // 升级数据
                                 sjData = json.getJSONArray("升级数据");
-                                mLenght = 9;                       //列表默认长度
-                                mSjsjData = new String[sjData.size()][mLenght];
+                                mLength = 9;                       //列表默认长度
+                                mSjsjData = new String[sjData.size()][mLength];
                                 for (int i = 0; i < sjData.size(); i++) {
                                     JSONObject itpf = sjData.getJSONObject(i);
                                     mSjsjData[i][0] = itpf.getString("等级");           //等级
@@ -732,7 +732,7 @@ public class UpgradeData extends AppCompatActivity implements View.OnClickListen
     //初始化viewpage2
     private void viewpage2() {
 
-        mTableLayout = findViewById(R.id.tl);
+        mTabLayout = findViewById(R.id.tl);
         mViewPager2 = findViewById(R.id.vp2);
 
 
@@ -754,7 +754,7 @@ public class UpgradeData extends AppCompatActivity implements View.OnClickListen
 
         mViewPager2.setAdapter(viewPage2Adapter);
 
-        TabLayoutMediator mediator = new TabLayoutMediator(mTableLayout, mViewPager2, new TabLayoutMediator.TabConfigurationStrategy() {
+        TabLayoutMediator mediator = new TabLayoutMediator(mTabLayout, mViewPager2, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
             public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
                 // The mediator creates as many tabs as the adapter has pages. With three
@@ -841,22 +841,22 @@ public class UpgradeData extends AppCompatActivity implements View.OnClickListen
      * 1.按减免比例处理后的升级数据
      */
     public List<String[][]> updateSjData(int index) {
-        Double allmJianG = 0d;    //资源总和
+        Double allResources = 0d;    //资源总和
         Double allTime = 0d;        //升级时间总和
         // Holds mFlag when time[0] is not a time column for this entry. Those cells are still
         // parsed but are left unformatted.
-        String[] strings = {};      //恢复时间列不是时间、不做转换的类型
+        String[] noTimeFlags = {};      //恢复时间列不是时间、不做转换的类型
 
         //数据量-升级所需资源
-        String[][] mSumDataTinner = new String[mSjsjData.length][mLenght];
+        String[][] formattedData = new String[mSjsjData.length][mLength];
         for (int i = 0; i < mSjsjData.length; i++) {
-            for (int j = 0; j < mLenght; j++) {                 //得到升级数据的 总行数,列根据行的长度
-                mSumDataTinner[i][j] = mSjsjData[i][j];
+            for (int j = 0; j < mLength; j++) {                 //得到升级数据的 总行数,列根据行的长度
+                formattedData[i][j] = mSjsjData[i][j];
             }
         }
 
 
-        // time[0] is the 恢复时间 column, or 生命值 for entries listed in strings. time[1] is the
+        // time[0] is the 恢复时间 column, or 生命值 for entries listed in noTimeFlags. time[1] is the
         // resource cost and time[2] the upgrade time in seconds. All three cells are parsed in
         // every row, so each must hold a number or Double.valueOf throws NumberFormatException.
         int[] time;       //恢复时间-升级所需资源-升级时间 所在的列
@@ -867,7 +867,7 @@ public class UpgradeData extends AppCompatActivity implements View.OnClickListen
                 break;
             case "大耗":
                 time = new int[]{4, 5, 6};
-                strings = new String[]{mFlag};
+                noTimeFlags = new String[]{mFlag};
                 break;
             case "永王":
             case "闰土":
@@ -877,11 +877,11 @@ public class UpgradeData extends AppCompatActivity implements View.OnClickListen
             case "莱西":
             case "闪枭":
                 time = new int[]{3, 4, 5};
-                strings = new String[]{mFlag};
+                noTimeFlags = new String[]{mFlag};
                 break;
             case "战争机器":
                 time = new int[]{4, 6, 7};
-                strings = new String[]{mFlag};
+                noTimeFlags = new String[]{mFlag};
                 break;
             // Unknown tags fall back to the 女王 column positions.
             default:
@@ -891,22 +891,22 @@ public class UpgradeData extends AppCompatActivity implements View.OnClickListen
 
         switch (index) {
             case 0:        //无减免：默认时间
-                for (int i = 0; i < mSumDataTinner.length; i++) {
+                for (int i = 0; i < formattedData.length; i++) {
 
                     //转换为可计算时间
-                    int time1 = Double.valueOf(mSumDataTinner[i][time[0]]).intValue();
-                    Double W = Double.valueOf(mSumDataTinner[i][time[1]]);
-                    int time2 = Double.valueOf(mSumDataTinner[i][time[2]]).intValue();
+                    int time1 = Double.valueOf(formattedData[i][time[0]]).intValue();
+                    Double resources = Double.valueOf(formattedData[i][time[1]]);
+                    int time2 = Double.valueOf(formattedData[i][time[2]]).intValue();
                     //时间-计算
-                    if (!Arrays.asList(strings).contains(mFlag)) {
-                        mSumDataTinner[i][time[0]] = formatDateTime(time1);
+                    if (!Arrays.asList(noTimeFlags).contains(mFlag)) {
+                        formattedData[i][time[0]] = formatDateTime(time1);
                     }
                     //加法-计算
-                    mSumDataTinner[i][time[1]] = formW(W);
-                    mSumDataTinner[i][time[2]] = formatDateTime(time2);
+                    formattedData[i][time[1]] = formW(resources);
+                    formattedData[i][time[2]] = formatDateTime(time2);
 
                     //资源数量统计
-                    allmJianG += W;
+                    allResources += resources;
                     //加法-计算
                     allTime += time2;
 
@@ -915,41 +915,41 @@ public class UpgradeData extends AppCompatActivity implements View.OnClickListen
             // Worked example: a resource of 250000 with 10% off is 225000, shown as "22.5万". A
             // time of 3601 s becomes (long) 3240.9 = 3240, shown as "54分钟".
             case 10:        //10%减免
-                for (int i = 0; i < mSumDataTinner.length; i++) {
+                for (int i = 0; i < formattedData.length; i++) {
 
                     //转换为可计算时间
-                    int time1 = Double.valueOf(mSumDataTinner[i][time[0]]).intValue();
-                    Double W = Double.valueOf(mSumDataTinner[i][time[1]]);
-                    int time2 = Double.valueOf(mSumDataTinner[i][time[2]]).intValue();
+                    int time1 = Double.valueOf(formattedData[i][time[0]]).intValue();
+                    Double resources = Double.valueOf(formattedData[i][time[1]]);
+                    int time2 = Double.valueOf(formattedData[i][time[2]]).intValue();
                     //时间-计算
-                    if (!Arrays.asList(strings).contains(mFlag)) {
-                        mSumDataTinner[i][time[0]] = formatDateTime(time1);
+                    if (!Arrays.asList(noTimeFlags).contains(mFlag)) {
+                        formattedData[i][time[0]] = formatDateTime(time1);
                     }
                     //加法-计算
-                    mSumDataTinner[i][time[1]] = formW(W - W * 0.1);
-                    mSumDataTinner[i][time[2]] = formatDateTime((long) (time2 - time2 * 0.1));
+                    formattedData[i][time[1]] = formW(resources - resources * 0.1);
+                    formattedData[i][time[2]] = formatDateTime((long) (time2 - time2 * 0.1));
                     //资源数量统计
-                    allmJianG += (W - W * 0.1);
+                    allResources += (resources - resources * 0.1);
                     //加法-计算
                     allTime += (time2 - time2 * 0.1);
                 }
                 break;
             case 15:         //15%减免
-                for (int i = 0; i < mSumDataTinner.length; i++) {
+                for (int i = 0; i < formattedData.length; i++) {
 
                     //转换为可计算时间
-                    int time1 = Double.valueOf(mSumDataTinner[i][time[0]]).intValue();
-                    Double W = Double.valueOf(mSumDataTinner[i][time[1]]);
-                    int time2 = Double.valueOf(mSumDataTinner[i][time[2]]).intValue();
+                    int time1 = Double.valueOf(formattedData[i][time[0]]).intValue();
+                    Double resources = Double.valueOf(formattedData[i][time[1]]);
+                    int time2 = Double.valueOf(formattedData[i][time[2]]).intValue();
                     //时间-计算
-                    if (!Arrays.asList(strings).contains(mFlag)) {
-                        mSumDataTinner[i][time[0]] = formatDateTime(time1);
+                    if (!Arrays.asList(noTimeFlags).contains(mFlag)) {
+                        formattedData[i][time[0]] = formatDateTime(time1);
                     }
                     //加法-计算
-                    mSumDataTinner[i][time[1]] = formW(W - W * 0.15);
-                    mSumDataTinner[i][time[2]] = formatDateTime((long) (time2 - time2 * 0.15));
+                    formattedData[i][time[1]] = formW(resources - resources * 0.15);
+                    formattedData[i][time[2]] = formatDateTime((long) (time2 - time2 * 0.15));
                     //资源数量统计
-                    allmJianG += (W - W * 0.15);
+                    allResources += (resources - resources * 0.15);
                     //加法-计算
                     allTime += (time2 - time2 * 0.15);
                 }
@@ -958,21 +958,21 @@ public class UpgradeData extends AppCompatActivity implements View.OnClickListen
                 break;
             // Worked example: 86400 s with 20% off is 69120 s, shown as "19小时12分钟".
             case 20:        //20%减免
-                for (int i = 0; i < mSumDataTinner.length; i++) {
+                for (int i = 0; i < formattedData.length; i++) {
 
                     //转换为可计算时间
-                    int time1 = Double.valueOf(mSumDataTinner[i][time[0]]).intValue();
-                    Double W = Double.valueOf(mSumDataTinner[i][time[1]]);
-                    int time2 = Double.valueOf(mSumDataTinner[i][time[2]]).intValue();
+                    int time1 = Double.valueOf(formattedData[i][time[0]]).intValue();
+                    Double resources = Double.valueOf(formattedData[i][time[1]]);
+                    int time2 = Double.valueOf(formattedData[i][time[2]]).intValue();
                     //时间-计算
-                    if (!Arrays.asList(strings).contains(mFlag)) {
-                        mSumDataTinner[i][time[0]] = formatDateTime(time1);
+                    if (!Arrays.asList(noTimeFlags).contains(mFlag)) {
+                        formattedData[i][time[0]] = formatDateTime(time1);
                     }
                     //加法-计算
-                    mSumDataTinner[i][time[1]] = formW(W - W * 0.2);
-                    mSumDataTinner[i][time[2]] = formatDateTime((long) (time2 - time2 * 0.2));
+                    formattedData[i][time[1]] = formW(resources - resources * 0.2);
+                    formattedData[i][time[2]] = formatDateTime((long) (time2 - time2 * 0.2));
                     //资源数量统计
-                    allmJianG += (W - W * 0.2);
+                    allResources += (resources - resources * 0.2);
                     //加法-计算
                     allTime += (time2 - time2 * 0.2);
 
@@ -983,13 +983,13 @@ public class UpgradeData extends AppCompatActivity implements View.OnClickListen
         }
 
 
-        Log.d(TAG, "updateSjData: ---结束" + formW(allmJianG));
+        Log.d(TAG, "updateSjData: ---结束" + formW(allResources));
         //0 第一行的数据  ： 0 行 ：0列-所用资源  1列-所用时间
         //1 其他行数据   ： 0 行 ：其他的数据
         List<String[][]> mListAll = new ArrayList<>();
         // The totals row is a single row of two cells: total resources, then total time.
-        mListAll.add(new String[][]{{formW(allmJianG), formatDateTime(allTime.longValue())}});
-        mListAll.add(mSumDataTinner);
+        mListAll.add(new String[][]{{formW(allResources), formatDateTime(allTime.longValue())}});
+        mListAll.add(formattedData);
         return mListAll;
     }
 
@@ -1011,7 +1011,7 @@ public class UpgradeData extends AppCompatActivity implements View.OnClickListen
      * -升级所需时间-怪物恢复时间
      */
     public String formatDateTime(long seconds) {
-        String fen = null;
+        String text;
         long days = seconds / (60 * 60 * 24);
         long hours = (seconds % (60 * 60 * 24)) / (60 * 60);
         long minutes = (seconds % (60 * 60)) / 60;
@@ -1019,27 +1019,27 @@ public class UpgradeData extends AppCompatActivity implements View.OnClickListen
 
         if (days > 0) {
             if (hours == 0) {
-                fen = days + "天";
+                text = days + "天";
             } else {
-                fen = days + "天" + hours + "小时";
+                text = days + "天" + hours + "小时";
             }
         } else if (hours > 0) {
             if (minutes == 0) {
-                fen = hours + "小时";
+                text = hours + "小时";
             } else {
-                fen = hours + "小时" + minutes + "分钟";
+                text = hours + "小时" + minutes + "分钟";
             }
         } else if (minutes > 0) {
             if (secs == 0) {
-                fen = minutes + "分钟";
+                text = minutes + "分钟";
             } else {
-                fen = minutes + "分钟" + secs + "秒";
+                text = minutes + "分钟" + secs + "秒";
             }
         } else {
-            fen = secs + "秒";
+            text = secs + "秒";
         }
 
-        return fen;
+        return text;
     }
 
     @Override
