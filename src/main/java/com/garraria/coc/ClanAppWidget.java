@@ -6,6 +6,7 @@ import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
 import android.widget.RemoteViews;
@@ -82,35 +83,35 @@ public class ClanAppWidget extends AppWidgetProvider {
      * grey.
      */
     private void initClan1(RemoteViews views) {
-        views.setInt(R.id.tv_clans_locationName, "setBackgroundColor", 0x00000000);
+        views.setInt(R.id.tv_clans_locationName, "setBackgroundColor", Color.TRANSPARENT);
         views.setTextColor(R.id.tv_clans_locationName, 0xff212121);
-        views.setInt(R.id.tv_clans_zjb, "setBackgroundColor", 0x00000000);
+        views.setInt(R.id.tv_clans_zjb, "setBackgroundColor", Color.TRANSPARENT);
         views.setTextColor(R.id.tv_clans_zjb, 0xff212121);
-        views.setInt(R.id.tv_clans_sxjb, "setBackgroundColor", 0x00000000);
+        views.setInt(R.id.tv_clans_sxjb, "setBackgroundColor", Color.TRANSPARENT);
         views.setTextColor(R.id.tv_clans_sxjb, 0xff212121);
-        views.setInt(R.id.tv_clans_warWins, "setBackgroundColor", 0x00000000);
+        views.setInt(R.id.tv_clans_warWins, "setBackgroundColor", Color.TRANSPARENT);
         views.setTextColor(R.id.tv_clans_warWins, 0xff212121);
-        views.setInt(R.id.tv_clans_warLeagueName, "setBackgroundColor", 0x00000000);
+        views.setInt(R.id.tv_clans_warLeagueName, "setBackgroundColor", Color.TRANSPARENT);
         views.setTextColor(R.id.tv_clans_warLeagueName, 0xff212121);
-        views.setInt(R.id.tv_clans_chatLanguageName, "setBackgroundColor", 0x00000000);
+        views.setInt(R.id.tv_clans_chatLanguageName, "setBackgroundColor", Color.TRANSPARENT);
         views.setTextColor(R.id.tv_clans_chatLanguageName, 0xff212121);
-        views.setInt(R.id.tv_clans_requiredTownhallLevel, "setBackgroundColor", 0x00000000);
+        views.setInt(R.id.tv_clans_requiredTownhallLevel, "setBackgroundColor", Color.TRANSPARENT);
         views.setTextColor(R.id.tv_clans_requiredTownhallLevel, 0xff212121);
-        views.setInt(R.id.tv_clans_warWinStreak, "setBackgroundColor", 0x00000000);
+        views.setInt(R.id.tv_clans_warWinStreak, "setBackgroundColor", Color.TRANSPARENT);
         views.setTextColor(R.id.tv_clans_warWinStreak, 0xff212121);
-        views.setInt(R.id.tv_clans_type, "setBackgroundColor", 0x00000000);
+        views.setInt(R.id.tv_clans_type, "setBackgroundColor", Color.TRANSPARENT);
         views.setTextColor(R.id.tv_clans_type, 0xff212121);
-        views.setInt(R.id.tv_clans_fish, "setBackgroundColor", 0x00000000);
+        views.setInt(R.id.tv_clans_fish, "setBackgroundColor", Color.TRANSPARENT);
         views.setTextColor(R.id.tv_clans_fish, 0xff212121);
-        views.setInt(R.id.tv_clans_warFrequency, "setBackgroundColor", 0x00000000);
+        views.setInt(R.id.tv_clans_warFrequency, "setBackgroundColor", Color.TRANSPARENT);
         views.setTextColor(R.id.tv_clans_warFrequency, 0xff212121);
-        views.setInt(R.id.tv_clans_levelMax, "setBackgroundColor", 0x00000000);
+        views.setInt(R.id.tv_clans_levelMax, "setBackgroundColor", Color.TRANSPARENT);
         views.setTextColor(R.id.tv_clans_levelMax, 0xff212121);
-        views.setInt(R.id.tv_clans_versusTrophiesMax, "setBackgroundColor", 0x00000000);
+        views.setInt(R.id.tv_clans_versusTrophiesMax, "setBackgroundColor", Color.TRANSPARENT);
         views.setTextColor(R.id.tv_clans_versusTrophiesMax, 0xff212121);
-        views.setInt(R.id.tv_clans_donationsMax, "setBackgroundColor", 0x00000000);
+        views.setInt(R.id.tv_clans_donationsMax, "setBackgroundColor", Color.TRANSPARENT);
         views.setTextColor(R.id.tv_clans_donationsMax, 0xff212121);
-        views.setInt(R.id.donationsReceivedMax, "setBackgroundColor", 0x00000000);
+        views.setInt(R.id.donationsReceivedMax, "setBackgroundColor", Color.TRANSPARENT);
         views.setTextColor(R.id.donationsReceivedMax, 0xff212121);
     }
 
@@ -119,36 +120,36 @@ public class ClanAppWidget extends AppWidgetProvider {
      */
     private void initClan2(RemoteViews views) {
         views.setInt(R.id.tv_clans_locationName, "setBackgroundResource", R.drawable.card_clan_1);
-        views.setTextColor(R.id.tv_clans_locationName, 0xffffffff);
+        views.setTextColor(R.id.tv_clans_locationName, Color.WHITE);
         views.setInt(R.id.tv_clans_zjb, "setBackgroundResource", R.drawable.card_clan_1);
-        views.setTextColor(R.id.tv_clans_zjb, 0xffffffff);
+        views.setTextColor(R.id.tv_clans_zjb, Color.WHITE);
         views.setInt(R.id.tv_clans_sxjb, "setBackgroundResource", R.drawable.card_clan_1);
-        views.setTextColor(R.id.tv_clans_sxjb, 0xffffffff);
+        views.setTextColor(R.id.tv_clans_sxjb, Color.WHITE);
         views.setInt(R.id.tv_clans_warWins, "setBackgroundResource", R.drawable.card_clan_1);
-        views.setTextColor(R.id.tv_clans_warWins, 0xffffffff);
+        views.setTextColor(R.id.tv_clans_warWins, Color.WHITE);
         views.setInt(R.id.tv_clans_warLeagueName, "setBackgroundResource", R.drawable.card_clan_2);
-        views.setTextColor(R.id.tv_clans_warLeagueName, 0xffffffff);
+        views.setTextColor(R.id.tv_clans_warLeagueName, Color.WHITE);
         views.setInt(R.id.tv_clans_chatLanguageName, "setBackgroundResource", R.drawable.card_clan_2);
-        views.setTextColor(R.id.tv_clans_chatLanguageName, 0xffffffff);
+        views.setTextColor(R.id.tv_clans_chatLanguageName, Color.WHITE);
         views.setInt(R.id.tv_clans_requiredTownhallLevel, "setBackgroundResource", R.drawable.card_clan_2);
-        views.setTextColor(R.id.tv_clans_requiredTownhallLevel, 0xffffffff);
+        views.setTextColor(R.id.tv_clans_requiredTownhallLevel, Color.WHITE);
         views.setInt(R.id.tv_clans_warWinStreak, "setBackgroundResource", R.drawable.card_clan_2);
-        views.setTextColor(R.id.tv_clans_warWinStreak, 0xffffffff);
+        views.setTextColor(R.id.tv_clans_warWinStreak, Color.WHITE);
         views.setInt(R.id.tv_clans_type, "setBackgroundResource", R.drawable.card_clan_3);
-        views.setTextColor(R.id.tv_clans_type, 0xffffffff);
+        views.setTextColor(R.id.tv_clans_type, Color.WHITE);
         views.setInt(R.id.tv_clans_fish, "setBackgroundResource", R.drawable.card_clan_3);
-        views.setTextColor(R.id.tv_clans_fish, 0xffffffff);
+        views.setTextColor(R.id.tv_clans_fish, Color.WHITE);
         views.setInt(R.id.tv_clans_warFrequency, "setBackgroundResource", R.drawable.card_clan_3);
-        views.setTextColor(R.id.tv_clans_warFrequency, 0xffffffff);
+        views.setTextColor(R.id.tv_clans_warFrequency, Color.WHITE);
 
         views.setInt(R.id.tv_clans_levelMax, "setBackgroundResource", R.drawable.card_clan_1);
-        views.setTextColor(R.id.tv_clans_levelMax, 0xffffffff);
+        views.setTextColor(R.id.tv_clans_levelMax, Color.WHITE);
         views.setInt(R.id.tv_clans_versusTrophiesMax, "setBackgroundResource", R.drawable.card_clan_1);
-        views.setTextColor(R.id.tv_clans_versusTrophiesMax, 0xffffffff);
+        views.setTextColor(R.id.tv_clans_versusTrophiesMax, Color.WHITE);
         views.setInt(R.id.tv_clans_donationsMax, "setBackgroundResource", R.drawable.card_clan_3);
-        views.setTextColor(R.id.tv_clans_donationsMax, 0xffffffff);
+        views.setTextColor(R.id.tv_clans_donationsMax, Color.WHITE);
         views.setInt(R.id.donationsReceivedMax, "setBackgroundResource", R.drawable.card_clan_3);
-        views.setTextColor(R.id.donationsReceivedMax, 0xffffffff);
+        views.setTextColor(R.id.donationsReceivedMax, Color.WHITE);
     }
 
     /**
@@ -209,8 +210,7 @@ public class ClanAppWidget extends AppWidgetProvider {
                         // callbacks started below wait for it before they change and post them.
                         mLock.lock();
                         try {
-                            JSONObject jsonObject = null;
-                            jsonObject = JSONObject.parseObject(stringResponse);
+                            JSONObject jsonObject = JSONObject.parseObject(stringResponse);
                             //部落图标
                             JSONObject jsonObject_icon = jsonObject.getJSONObject("badgeUrls");
                             String large = jsonObject_icon.getString("large");  //大
@@ -224,9 +224,7 @@ public class ClanAppWidget extends AppWidgetProvider {
                             //位置
                             JSONObject location = jsonObject.getJSONObject("location");
                             Log.d(TAG, "onResponse: 位置：" + location);
-                            // String concatenation turns a null reference into "null". This test
-                            // is therefore true exactly when the location key is absent or null.
-                            if (("" + location).equals("null")) {
+                            if (location == null) {
                                 views.setTextViewText(R.id.tv_clans_locationName, "位置:未设置");
                             } else {
                                 mLocationName = location.getString("name"); //名称
@@ -326,7 +324,7 @@ public class ClanAppWidget extends AppWidgetProvider {
                                 views.setTextViewText(R.id.tv_clans_chatLanguageName, "语言:未设置");
                             }
                             //获取鱼情（战利品指数）
-                            finsh(appWidgetManager, appWidgetId, views);
+                            fish(appWidgetManager, appWidgetId, views);
 
                             //所需奖杯
                             views.setTextViewText(R.id.tv_clans_sxjb, "所需奖杯:" + jsonObject.getString("requiredTrophies")
@@ -436,13 +434,13 @@ public class ClanAppWidget extends AppWidgetProvider {
                                 String expLevel = jsonObject1.getString("expLevel");  //等级
                                 //联赛
                                 JSONObject league = jsonObject1.getJSONObject("league");
-                                String name_child_00 = league.getString("name");
-                                String name_child_01 = league.getJSONObject("iconUrls").getString("small");
+                                String leagueName_child = league.getString("name");
+                                String leagueSmall_child = league.getJSONObject("iconUrls").getString("small");
                                 String trophies = jsonObject1.getString("trophies");  //奖杯数
                                 String versusTrophies_child = jsonObject1.getString("versusTrophies");  //夜杯数
 
                                 //联赛
-                                switch (name_child_00) {
+                                switch (leagueName_child) {
                                     case "Bronze League I":
                                     case "Bronze League II":
                                     case "Bronze League III":
@@ -519,11 +517,11 @@ public class ClanAppWidget extends AppWidgetProvider {
                                 ClansWidgetService.ClansWidgetFactory.mList.add(
                                         "{" +
                                                 "\"tag\":" + "\"" + tag_child + "\"," +
-                                                "\"memberName\":" + "\"" + name_child_00 + "\"," +
+                                                "\"memberName\":" + "\"" + leagueName_child + "\"," +
                                                 "\"name\":" + JSON.toJSONString(name_child) + "," +
                                                 "\"role\":" + "\"" + role_child + "\"," +
                                                 "\"expLevel\":" + "\"" + expLevel + "\"," +
-                                                "\"small\":" + "\"" + name_child_01 + "\"," +
+                                                "\"small\":" + "\"" + leagueSmall_child + "\"," +
                                                 "\"trophies\":" + "\"" + trophies + "\"," +
                                                 "\"versusTrophies\":" + "\"" + versusTrophies_child + "\"," +
                                                 "\"donations\":" + "\"" + donations_child + "\"," +
@@ -558,12 +556,12 @@ public class ClanAppWidget extends AppWidgetProvider {
                             stopLoading(views);
                             Log.d(TAG, "updateAppWidget: ---部落停止刷新");
 
-                            long mEndTime = System.currentTimeMillis(); //获取结束时间
+                            long endTime = System.currentTimeMillis(); //获取结束时间
                             // Worked example: a 3456 ms run gives 3.456, formatted as "3.46",
                             // parsed back to 3.46 and shown as "3.46s". Locale.US keeps the
                             // decimal point a '.', which Double.parseDouble needs; a locale that
                             // writes "3,46" would make the parse throw.
-                            Double time = (Double.valueOf(mEndTime - mStartTime)) / 1000;
+                            double time = (endTime - mStartTime) / 1000.0;
                             String format = String.format(Locale.US, "%.2f", time);
                             time = Double.parseDouble(format);
                             views.setTextViewText(R.id.tv_clans_ms, "" + time + "s");
@@ -571,12 +569,12 @@ public class ClanAppWidget extends AppWidgetProvider {
                             // 10 s uses the max colour, and above 10 s uses the error colour.
                             if (time <= 5) {
                                 views.setTextColor(R.id.tv_clans_ms, context.getResources().getColor(R.color.players_upperlimit)); // 获取颜色
-                            } else if (time > 5 & time <= 10) {
+                            } else if (time > 5 && time <= 10) {
                                 views.setTextColor(R.id.tv_clans_ms, context.getResources().getColor(R.color.players_max)); // 获取颜色
                             } else {
                                 views.setTextColor(R.id.tv_clans_ms, context.getResources().getColor(R.color.players_error)); // 获取颜色
                             }
-                            Log.d(TAG, "onResponse: ---部落信息完成花费时间:" + (mEndTime - mStartTime) + "ms");
+                            Log.d(TAG, "onResponse: ---部落信息完成花费时间:" + (endTime - mStartTime) + "ms");
                             Log.d(TAG, "onResponse: ---部落信息设置完成");
                             appWidgetManager.updateAppWidget(appWidgetId, views);
                         } catch (JSONException e) {
@@ -633,9 +631,9 @@ public class ClanAppWidget extends AppWidgetProvider {
                             JSONObject jsonObject = JSONObject.parseObject(stringRsp);
                             JSONArray translateResult = JSONArray.parseArray(jsonObject.getString("translateResult"));
                             JSONArray result = JSONArray.parseArray(translateResult.get(0).toString());
-                            JSONObject buXi = JSONObject.parseObject(result.get(0).toString());
+                            JSONObject firstEntry = JSONObject.parseObject(result.get(0).toString());
                             //翻译的汉语内容
-                            mLocationName = buXi.getString("tgt");
+                            mLocationName = firstEntry.getString("tgt");
                             Log.d(TAG, "onResponse: ---翻译：" + mLocationName);
                             views.setTextViewText(R.id.tv_clans_locationName, "位置:" + mLocationName);
                             appWidgetManager.updateAppWidget(appWidgetId, views);
@@ -653,8 +651,8 @@ public class ClanAppWidget extends AppWidgetProvider {
     /**
      * 获取鱼情（战利品指数）
      */
-    private void finsh(final AppWidgetManager appWidgetManager, final int appWidgetId,
-                       final RemoteViews views) {
+    private void fish(final AppWidgetManager appWidgetManager, final int appWidgetId,
+                      final RemoteViews views) {
         new Thread() {
             @Override
             public void run() {
@@ -680,7 +678,6 @@ public class ClanAppWidget extends AppWidgetProvider {
                         try {
                             JSONObject json = JSONObject.parseObject(result);
                             String lootIndexString = json.getString("lootIndexString");
-                            json.getString("fgColor");
                             Log.d(TAG, "onResponse: ---鱼情:" + lootIndexString);
                             //结果输出
                             if (Double.parseDouble(lootIndexString) > 5) {
