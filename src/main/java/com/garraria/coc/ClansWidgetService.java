@@ -90,7 +90,7 @@ public class ClansWidgetService extends RemoteViewsService {
 
             // 第二行
             // 计算大本等级
-            String townHallLevel = players(tag.substring(1,tag.length()));  // 大本等级
+            String townHallLevel = players(tag.substring(1));  // 大本等级
             Log.d(TAG, "getViewAt: ---大本等级"+ townHallLevel);
             String expLevel = object.getString("expLevel");
             String role = object.getString("role");
@@ -201,15 +201,15 @@ public class ClansWidgetService extends RemoteViewsService {
                 // The body can be read only once; string() reads all of it.
                 String res = call.execute().body().string();
                 Log.d(TAG, "onResponse: ---个人信息返回内容"+res);
-                JSONObject v = JSONObject.parseObject(res);
-                String townHallLevel = v.getString("townHallLevel");
+                JSONObject player = JSONObject.parseObject(res);
+                String townHallLevel = player.getString("townHallLevel");
                 // Only levels 13 and 14 get the weapon level appended, e.g. "13" and
                 // "5" give "13-5". Other levels show alone. A missing townHallLevel
                 // makes the switch throw.
                 switch (townHallLevel) {
                     case "13":
                     case "14":
-                        String townHallWeaponLevel = v.getString("townHallWeaponLevel");
+                        String townHallWeaponLevel = player.getString("townHallWeaponLevel");
                         return townHallLevel + "-" + townHallWeaponLevel;
                     default:
                         return townHallLevel;

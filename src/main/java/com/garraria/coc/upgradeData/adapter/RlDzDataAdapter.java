@@ -122,23 +122,23 @@ public class RlDzDataAdapter extends RecyclerView.Adapter<RlDzDataAdapter.ViewHo
             switch (mFlag) {
                 case "蛮王":
                 case "女王":
-                    tv1 = (TextView) itemView.findViewById(R.id.tv1);
-                    tv2 = (TextView) itemView.findViewById(R.id.tv2);
-                    tv3 = (TextView) itemView.findViewById(R.id.tv3);
-                    tv4 = (TextView) itemView.findViewById(R.id.tv4);
-                    tv5 = (TextView) itemView.findViewById(R.id.tv5);
+                    tv1 = itemView.findViewById(R.id.tv1);
+                    tv2 = itemView.findViewById(R.id.tv2);
+                    tv3 = itemView.findViewById(R.id.tv3);
+                    tv4 = itemView.findViewById(R.id.tv4);
+                    tv5 = itemView.findViewById(R.id.tv5);
                     break;
                 case "闰土":
                 case "战争机器":
-                    tv1 = (TextView) itemView.findViewById(R.id.tv1);
-                    tv2 = (TextView) itemView.findViewById(R.id.tv2);
-                    tv3 = (TextView) itemView.findViewById(R.id.tv3);
+                    tv1 = itemView.findViewById(R.id.tv1);
+                    tv2 = itemView.findViewById(R.id.tv2);
+                    tv3 = itemView.findViewById(R.id.tv3);
                     break;
                 case "永王":
-                    tv1 = (TextView) itemView.findViewById(R.id.tv1);
-                    tv2 = (TextView) itemView.findViewById(R.id.tv2);
-                    tv3 = (TextView) itemView.findViewById(R.id.tv3);
-                    tv4 = (TextView) itemView.findViewById(R.id.tv4);
+                    tv1 = itemView.findViewById(R.id.tv1);
+                    tv2 = itemView.findViewById(R.id.tv2);
+                    tv3 = itemView.findViewById(R.id.tv3);
+                    tv4 = itemView.findViewById(R.id.tv4);
                     break;
                 default:
                     break;

@@ -65,9 +65,9 @@ public class RlPfAdapter extends RecyclerView.Adapter<RlPfAdapter.ViewHolder>{
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            imgUrl = (ImageView) itemView.findViewById(R.id.iv_rt);
-            name = (TextView) itemView.findViewById(R.id.tv_pfName);
-            value = (TextView) itemView.findViewById(R.id.tv_pfValue);
+            imgUrl = itemView.findViewById(R.id.iv_rt);
+            name = itemView.findViewById(R.id.tv_pfName);
+            value = itemView.findViewById(R.id.tv_pfValue);
         }
     }
 
